@@ -175,6 +175,10 @@ public class AdSdk {
                         //广告被关闭
                         @Override
                         public void onAdClosed(MMFullScreenInterstitialAd ad) {
+                            // A closed ad is used up; one loaded since then stays.
+                            if (interstitialAd == ad) {
+                                interstitialAd = null;
+                            }
                             if (sIntersAdListener != null) {
                                 sIntersAdListener.onAdClose();
                             }
@@ -243,7 +247,7 @@ public class AdSdk {
     }
 
     /**
-     * This is only a null check on the last load result.
+     * This is only a null check on the last load result, cleared when that ad is closed.
      */
     public static boolean isRewardVideoAdLoaded() {
         return rewardVideoAd != null;
@@ -308,6 +312,9 @@ public class AdSdk {
 
                         @Override
                         public void onAdClosed(MMRewardVideoAd ad) {
+                            if (rewardVideoAd == ad) {
+                                rewardVideoAd = null;
+                            }
                             if (sRewardAdListener != null) {
                                 // A constant 2L is passed on every close.
                                 sRewardAdListener.onVideoPlayClose(2L);

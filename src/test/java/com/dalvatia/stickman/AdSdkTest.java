@@ -1,6 +1,7 @@
 package com.dalvatia.stickman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,7 @@ public class AdSdkTest {
         AdSdk.showInterstitialVideoAd();
         tapAndCloseAd();
         assertEquals(List.of("onAdReady", "onAdShow", "onAdClick", "onAdClose"), interstitial.events);
+        assertFalse("a closed ad is used up", AdSdk.isInterstitialLoaded());
     }
 
     @Test
@@ -121,6 +123,7 @@ public class AdSdkTest {
         tapAndCloseAd();
         assertEquals(List.of("onAdSuccess", "onVideoPlayStart", "onVideoPlayComplete", "onReward []",
                 "onAdClick 1", "onVideoPlayClose 2"), reward.events);
+        assertFalse("a closed ad is used up", AdSdk.isRewardVideoAdLoaded());
     }
 
     @Test
