@@ -25,9 +25,9 @@ public class AdSdk {
     private static boolean isInitSuccess = false;
 
     // 小米广告
-    private static MMAdFullScreenInterstitial mHroFullScreenInterstitialAd;
+    private static MMAdFullScreenInterstitial mAdFullScreenInterstitial;
     private static MMFullScreenInterstitialAd interstitialAd;
-    private static MMAdRewardVideo mAdHorRewardVideo;
+    private static MMAdRewardVideo mAdRewardVideo;
     private static MMRewardVideoAd rewardVideoAd;
 
     private static IInterstitialVideoAdListener sIntersAdListener;
@@ -75,8 +75,8 @@ public class AdSdk {
         sIntersAdListener = listener;
         // Each call replaces the previous loader and listener. Callbacks from an earlier loader
         // then report to the new listener.
-        mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(activity, adId);
-        mHroFullScreenInterstitialAd.onCreate();
+        mAdFullScreenInterstitial = new MMAdFullScreenInterstitial(activity, adId);
+        mAdFullScreenInterstitial.onCreate();
         loadInterstitialVideoAd();
     }
 
@@ -84,7 +84,7 @@ public class AdSdk {
      * Does nothing until initInterstitialVideoAd has created the loader.
      */
     public static void loadInterstitialVideoAd() {
-        if (mHroFullScreenInterstitialAd != null) {
+        if (mAdFullScreenInterstitial != null) {
             Log.d("AdSdk", "请求加载插屏视频广告.");
 
             MMAdConfig adConfig = new MMAdConfig();
@@ -98,7 +98,7 @@ public class AdSdk {
             adConfig.setInsertActivity(activity);
 
             //加载广告接口及回调
-            mHroFullScreenInterstitialAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+            mAdFullScreenInterstitial.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
 
                 //广告获取成功
                 @Override
@@ -200,13 +200,13 @@ public class AdSdk {
         }
         sRewardAdListener = listener;
         // As with interstitials, this replaces any earlier loader and listener.
-        mAdHorRewardVideo = new MMAdRewardVideo(activity, adId);
-        mAdHorRewardVideo.onCreate();
+        mAdRewardVideo = new MMAdRewardVideo(activity, adId);
+        mAdRewardVideo.onCreate();
         loadRewardVideoAd();
     }
 
     public static void loadRewardVideoAd() {
-        if (mAdHorRewardVideo != null) {
+        if (mAdRewardVideo != null) {
 
             MMAdConfig adConfig = new MMAdConfig();
             adConfig.supportDeeplink = true;
@@ -222,7 +222,7 @@ public class AdSdk {
             adConfig.setRewardVideoActivity(activity);
 
             //加载广告接口及回调
-            mAdHorRewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
+            mAdRewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
 
                 //广告获取成功
                 @Override
